@@ -1,0 +1,25 @@
+package net.minecraftforge.eventbus.api;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+
+import net.jodah.typetools.TypeResolver;
+
+/** Stand-in for Forge's event bus: each listener gets the posted events of its parameter's type. */
+public class IEventBus
+{
+    private final List<Consumer<Object>> listeners = new ArrayList<>();
+
+    @SuppressWarnings("unchecked")
+    public <T> void addListener(Consumer<T> listener) {
+        Class<?> type = TypeResolver.resolveRawArgument(Consumer.class, listener.getClass());
+        listeners.add(event -> {
+            if (type.isInstance(event)) ((Consumer<Object>) listener).accept(event);
+        });
+    }
+
+    public void post(Object event) {
+        listeners.forEach(listener -> listener.accept(event));
+    }
+}
