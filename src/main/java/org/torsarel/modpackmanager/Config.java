@@ -91,10 +91,10 @@ public class Config
 
         try {
             String config = API.readFileAsString(path);
-            // Takes every double-quoted substring anywhere in the file. The non-greedy match keeps
+            // Takes every double-quoted substring outside the # comment lines. The non-greedy match keeps
             // items apart: ["file/a.zip", "file/b.zip"] gives [file/a.zip, file/b.zip].
             Pattern pattern = Pattern.compile("\"(.*?)\"");
-            Matcher matcher = pattern.matcher(config);
+            Matcher matcher = pattern.matcher(config.replaceAll("(?m)^\\s*#.*", ""));
             List<String> result = new ArrayList<>();
             while (matcher.find()) {
                 result.add(matcher.group(1));
