@@ -20,7 +20,7 @@ public class API
 {
     private static final Map<String, Path> FILES = new HashMap<>();
 
-    /** Writes a missing file, each key under its comment; a null default (TOML has no null) is its comment alone. */
+    /** Writes a missing file, each key under its comment; TOML has no null, so a null default is its comment alone. */
     public static void createConfig(String id, String fileName, Map<String, ConfigParam> params) {
         Path file = FMLPaths.GAMEDIR.get().resolve("config/" + fileName + ".toml");
         FILES.put(id, file);
