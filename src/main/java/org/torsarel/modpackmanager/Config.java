@@ -82,8 +82,8 @@ public class Config
     public static List<String> readConfigManually() {
         // Resolves to <game dir>/config/DefaultResourcePacks.toml.
         String path = FMLPaths.GAMEDIR.get().toString() + File.separator + "config" + File.separator + "DefaultResourcePacks.toml";
-        Path _path = Paths.get(path);
-        if (!Files.exists(_path)) {
+        Path configPath = Paths.get(path);
+        if (!Files.exists(configPath)) {
             LOGGER.warn("[MPM] config doesn't exist, if this is the first launch, everything is okay.");
             // The returned list is immutable, so callers must not add to it.
             return List.of();
